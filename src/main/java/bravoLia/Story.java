@@ -73,17 +73,17 @@ public class Story extends TouchBase{
 	
 	public Score GetFourthScore(Stats pStats)
 	{
-		String multCons = "no bonus";
+		String multiplier = "no bonus";
 		// This local hides the finalScore field, which stays unchanged here.
 		int finalScore = 0;
 		// Any recorded death drops the 100-point bonus to 0.
 		if (pStats.GetStat("Deaths").value ==0)
 		{
-			multCons = "bonus!";
+			multiplier = "bonus!";
 			finalScore=100;
 		}
 		fourthScore = finalScore;
-		return new Score(""+ pStats.GetStat("Deaths").value,multCons, "" + finalScore, "Deaths");
+		return new Score(""+ pStats.GetStat("Deaths").value,multiplier, "" + finalScore, "Deaths");
 	}
 	
 	public String GetFinalScore(Stats pStats)
