@@ -74,16 +74,15 @@ public class Story extends TouchBase{
 	public Score GetFourthScore(Stats pStats)
 	{
 		String multiplier = "no bonus";
-		// This local hides the finalScore field, which stays unchanged here.
-		int finalScore = 0;
+		int bonus = 0;
 		// Any recorded death drops the 100-point bonus to 0.
 		if (pStats.GetStat("Deaths").value ==0)
 		{
 			multiplier = "bonus!";
-			finalScore=100;
+			bonus=100;
 		}
-		fourthScore = finalScore;
-		return new Score(""+ pStats.GetStat("Deaths").value,multiplier, "" + finalScore, "Deaths");
+		fourthScore = bonus;
+		return new Score(""+ pStats.GetStat("Deaths").value,multiplier, "" + bonus, "Deaths");
 	}
 	
 	public String GetFinalScore(Stats pStats)
